@@ -21,10 +21,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.hn.union.ad.sdk.api.HNRewardVideoMgr;
+import com.hn.union.ad.sdk.platform.HNAdError;
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class GameWebActivity extends Activity {
+public class GameMainActivity extends Activity {
     static ImageView bgimageView;
     private static final int REMOVE_LOAD = 1;
     // 展示动画总时长
@@ -153,6 +157,45 @@ public class GameWebActivity extends Activity {
         } else {
             GameMainActivity.showRewardVideoAd();
         }
+    }
+
+    /**
+     * 在 mGameMainActivity 上展示激励视频广告，获得奖励后调用 reward()
+     */
+    public static void showRewardVideoAd() {
+        HNRewardVideoMgr.getInstance().showRewardVideo(mGameMainActivity, AdConstant.REWARDVIDEO_ID, new IHNAdListener() {
+            @Override
+            public void onAdShow() {
+                Log.i("webviewaa", "rewardVideo onAdShow");
+            }
+
+            @Override
+            public void onAdFailed(HNAdError error) {
+                Log.i("webviewaa", "rewardVideo onAdFailed: " + error.toString());
+            }
+
+            @Override
+            public void onAdReady() {
+                Log.i("webviewaa", "rewardVideo onAdReady");
+            }
+
+            @Override
+            public void onAdClick() {
+                Log.i("webviewaa", "rewardVideo onAdClick");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                Log.i("webviewaa", "rewardVideo onAdDismissed");
+            }
+
+            @Override
+            public void onAdReward() {
+                Log.i("webviewaa", "rewardVideo onAdReward");
+                ((GameMainActivity) mGameMainActivity).reward();
+            }
+
+        });
     }
 
     /**
