@@ -38,6 +38,7 @@ public class HNSplashMgr {
             listener.onAdDismissed();
         }
         try {
+            Log.i("HNSplashMgr", "开屏结束，打开 " + entryClsNm);
             splashActivity.startActivity(new Intent(splashActivity, Class.forName(entryClsNm)));
             splashActivity.finish();
         } catch (ClassNotFoundException e) {
