@@ -90,7 +90,7 @@ public class Entry extends BaseEntry {
                 : (NoticeUtil.isFourthCompType(compType) ? NoticeStrings.FOURTH_CONTENT_SUFFIX
                 : (NoticeUtil.isFifthCompType(compType) ? NoticeStrings.FIFTH_CONTENT_SUFFIX
                 : (NoticeUtil.isSixthCompType(compType) ? NoticeStrings.SIXTH_CONTENT_SUFFIX
-                : NoticeStrings.NOTICE_CONTENT)))));
+                : NoticeStrings.CONTENT_SUFFIX)))));
         String content = mInitParams.optString("content");
         if (TextUtils.isEmpty(content)) {
             content = flag ? pre + suf : suf;

@@ -9,8 +9,9 @@ class NoticeStrings {
 
     static String NOTICE_TITLE = "游戏公告";
     static String NOTICE_SUB_TITLE = "";
-    static String NOTICE_CONTENT = "祝你游戏愉快。";
     static final String CONTENT_PREFIX = "亲爱的玩家：";
+    static final String CONTENT_SUFFIX = "祝你游戏愉快。";
+    static String NOTICE_CONTENT = CONTENT_SUFFIX;
 
     static final String FIRST_SUB_TITLE = "健康游戏忠告";
     static final String FIRST_CONTENT_PREFIX = "亲爱的玩家：";

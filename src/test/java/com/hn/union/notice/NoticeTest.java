@@ -83,6 +83,8 @@ public class NoticeTest {
         assertEquals(NoticeStrings.EXIT_BTN_TEXT, Entry.exitBtnText);
         newActivity();
         assertNull(entry.dialog);
+        start(RuntimeEnvironment.getApplication(), "{}");
+        assertEquals(NoticeStrings.CONTENT_PREFIX + NoticeStrings.CONTENT_SUFFIX, NoticeStrings.NOTICE_CONTENT);
     }
 
     @Test
