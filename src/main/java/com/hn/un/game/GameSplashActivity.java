@@ -70,7 +70,7 @@ public class GameSplashActivity extends HNSplashActivity {
     }
 
     private void showSplash() {
-        HNSplashMgr.getInstance().showSplash("1000003104"); // 开屏广告位ID
+        HNSplashMgr.getInstance().showSplash(AdConstant.SPLASH_ID);
     }
 
 }
