@@ -40,12 +40,12 @@ public class Entry extends BaseEntry {
         sdkPermission = NoticeStrings.PERMISSIONS;
     }
 
-    static void startActivityByName(Activity oAty, String acitityName) {
+    static void startActivityByName(Activity activity, String activityName) {
 
         try {
-            Intent intent = new Intent(oAty.getApplicationContext(), Class.forName(acitityName, true, oAty.getClassLoader()));
-            oAty.startActivity(intent);
-            oAty.finish();
+            Intent intent = new Intent(activity.getApplicationContext(), Class.forName(activityName, true, activity.getClassLoader()));
+            activity.startActivity(intent);
+            activity.finish();
         } catch (Exception e) {
             Log.e("actv", errorText);
         }
