@@ -65,7 +65,7 @@ public class Entry extends BaseEntry {
         exitGame = mInitParams.optBoolean("is_exit_game", false);
         onlyOne = mInitParams.optBoolean("is_only_one", false);
         NoticeStrings.NOTICE_TITLE = TextUtils.isEmpty(mInitParams.optString("title")) ? NoticeStrings.NOTICE_TITLE : mInitParams.optString("title");
-        boolean flag = NoticeUtil.needsContentPrefix(mContext);
+        boolean needsPrefix = NoticeUtil.needsContentPrefix(mContext);
         String subtitle = mInitParams.optString("sub_title");
         if (TextUtils.isEmpty(subtitle)) {
             subtitle = NoticeUtil.isFirstCompType(compType) ? NoticeStrings.FIRST_SUB_TITLE
@@ -93,9 +93,9 @@ public class Entry extends BaseEntry {
                 : NoticeStrings.CONTENT_SUFFIX)))));
         String content = mInitParams.optString("content");
         if (TextUtils.isEmpty(content)) {
-            content = flag ? pre + suf : suf;
+            content = needsPrefix ? pre + suf : suf;
         } else {
-            if (flag)
+            if (needsPrefix)
                 content = pre + content;
         }
         NoticeStrings.NOTICE_CONTENT = content;
