@@ -56,7 +56,7 @@ public class GameMainActivity extends Activity {
     public static Activity mGameMainActivity;
 
 
-    private boolean textReward = false;
+    private boolean testReward = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class GameMainActivity extends Activity {
     @JavascriptInterface
     public void showRewardVideo() {
         Log.e("webviewaa", "JavascriptInterface showRewardVideo");
-        if (textReward == true) {
+        if (testReward == true) {
             reward();
         } else {
             GameMainActivity.showRewardVideoAd();
